@@ -1,0 +1,5 @@
+package com.misaza.karan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
