@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -38,6 +39,7 @@ public class HeroProducts extends Fragment
 		// also runs for the inline offline page.
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setWebViewClient(new MyWebViewClient());
+		webview.addJavascriptInterface(new WebAppInterface(getActivity()), "Android");
 		pd = new ProgressDialog(getActivity());
 		pd.setMessage("Loading...");
 
@@ -68,6 +70,7 @@ public class HeroProducts extends Fragment
 		}
 
 		/** Show a short toast with the given text */
+		@JavascriptInterface
 		public void showToast(String toast) {
 			// 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(mContext, toast, 0).show();
