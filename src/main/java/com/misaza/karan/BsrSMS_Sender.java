@@ -5,11 +5,9 @@ import android.telephony.SmsManager;
 
 public class BsrSMS_Sender
 {
-	Context mContext;
-
+	// The caller hands its context; SmsManager's default instance needs none
 	public BsrSMS_Sender(Context c)
 	{
-		mContext = c;
 	}
 
 	public void sendSMS(String phoneNo, String msg)
