@@ -58,11 +58,13 @@ public class FragmentInquiry extends Fragment
 		});
 		//Shared Preference
 		mySP=getActivity().getSharedPreferences("appPref",Context.MODE_PRIVATE);
-		// When nothing is saved yet, these prompts are set as real text. They then go into the
-		// message unchanged unless the user edits them.
-		no.setText(mySP.getString("AppPhoneNo", "Enter Your Number"));
-		name.setText(mySP.getString("AppUsr", "Enter Your Name"));
-		email.setText(mySP.getString("AppEmail", "Enter Your Email"));
+		// When nothing is saved yet, the fields are empty and show these prompts as hints.
+		no.setText(mySP.getString("AppPhoneNo", ""));
+		name.setText(mySP.getString("AppUsr", ""));
+		email.setText(mySP.getString("AppEmail", ""));
+		no.setHint("Enter Your Number");
+		name.setHint("Enter Your Name");
+		email.setHint("Enter Your Email");
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) 
 			{

@@ -35,8 +35,8 @@ public class HeroProducts extends Fragment
 		else{
 		webview.loadUrl("http://m.heromotocorp.com/the-bikes.php#");
 		}
-		// onPageFinished in MyWebViewClient is the only place the progress dialog is dismissed. It
-		// also runs for the inline offline page.
+		// onPageFinished in MyWebViewClient dismisses the progress dialog, also for the inline
+		// offline page; onDestroyView dismisses it when the screen is left before that.
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setWebViewClient(new MyWebViewClient());
 		webview.addJavascriptInterface(new WebAppInterface(getActivity()), "Android");
@@ -47,6 +47,14 @@ public class HeroProducts extends Fragment
 		// Tapping outside lets the user close the dialog if the page never finishes loading.
 		pd.setCanceledOnTouchOutside(true);
 		return rootView;	
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if(pd.isShowing())
+			pd.dismiss();
+		super.onDestroyView();
 	}
 
 	// Dismisses the progress dialog once the page has loaded

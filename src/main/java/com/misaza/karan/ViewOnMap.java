@@ -14,9 +14,10 @@ public class ViewOnMap extends Activity {
         Intent intgps ;
         Uri uri = Uri.parse("http://www.google.co.in/maps/place/Sample+Motors+Dealer+Sampletown/");
         intgps = new Intent(Intent.ACTION_VIEW, uri);
-        // NEW_TASK opens the map viewer in its own task. This activity is not finished here and
-        // stays behind it.
+        // NEW_TASK opens the map viewer in its own task. This activity has no content, so it
+        // finishes and the user returns to the home screen.
         intgps.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intgps);
+        finish();
     }
 }

@@ -123,7 +123,8 @@ public class MainActivityTest
 	public void inquirySendsOneSmsOnlyWithAMessage()
 	{
 		open(R.id.btnInquiry);
-		assertEquals("Enter Your Name", text(R.id.edtName));
+		assertEquals("", text(R.id.edtName));
+		assertEquals("Enter Your Name", ((TextView) screen.findViewById(R.id.edtName)).getHint().toString());
 		activity.onBackPressed();
 		prefs().edit().putString("AppUsr", "Ravi").putString("AppPhoneNo", "98250").putString("AppEmail", "ravi@mail.in").commit();
 		open(R.id.btnInquiry);
