@@ -58,13 +58,10 @@ public class FragmentInquiry extends Fragment
 		});
 		//Shared Preference
 		mySP=getActivity().getSharedPreferences("appPref",Context.MODE_PRIVATE);
-		// When nothing is saved yet, the fields are empty and show these prompts as hints.
+		// When nothing is saved yet, the fields are empty and show the layout's prompts as hints.
 		no.setText(mySP.getString("AppPhoneNo", ""));
 		name.setText(mySP.getString("AppUsr", ""));
 		email.setText(mySP.getString("AppEmail", ""));
-		no.setHint("Enter Your Number");
-		name.setHint("Enter Your Name");
-		email.setHint("Enter Your Email");
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) 
 			{
