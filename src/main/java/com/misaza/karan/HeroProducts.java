@@ -80,8 +80,7 @@ public class HeroProducts extends Fragment
 		/** Show a short toast with the given text */
 		@JavascriptInterface
 		public void showToast(String toast) {
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(mContext, toast, 0).show();
+			Toast.makeText(mContext, toast, Toast.LENGTH_SHORT).show();
 		}
 	}
 
