@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 public class FragmentInquiry extends Fragment
 {
-	String spSelect;
+	String selectedType;
 	SharedPreferences mySP;
 	@Override
 	public View onCreateView (LayoutInflater inflater, ViewGroup container,
@@ -24,23 +24,23 @@ public class FragmentInquiry extends Fragment
 	{
 		// This is reset each time the view is created, so "other" is sent until the user taps an
 		// item in the type dialog.
-		spSelect = "other";
+		selectedType = "other";
 		View rootView;
 		rootView=inflater.inflate(R.layout.inquiry, container, false);
 
-		final Button btn1=(Button) rootView.findViewById(R.id.btnSend);
+		final Button btnSend=(Button) rootView.findViewById(R.id.btnSend);
 		final EditText no=(EditText) rootView.findViewById(R.id.edtNumber);
 		final EditText name=(EditText) rootView.findViewById(R.id.edtName);
 		final EditText msg=(EditText) rootView.findViewById(R.id.edtMsg);
 		final EditText email=(EditText) rootView.findViewById(R.id.edtEmail);
-		final TextView ii=(TextView) rootView.findViewById(R.id.textView1);
-		ii.setOnClickListener(new View.OnClickListener() {
+		final TextView txtInqType=(TextView) rootView.findViewById(R.id.textView1);
+		txtInqType.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) 
 			{
 				// Let the user pick the inquiry type from a single-choice dialog
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				builder.setTitle("Inquiry Type");
-				// Index 0 is only pre-selected in the dialog. spSelect does not change until an
+				// Index 0 is only pre-selected in the dialog. selectedType does not change until an
 				// item is actually tapped.
 				builder.setSingleChoiceItems(R.array.inqType, 0, new DialogInterface.OnClickListener() 
 				{
@@ -48,8 +48,8 @@ public class FragmentInquiry extends Fragment
 						// which indexes the same array the dialog was built from, so it stays in
 						// range.
 						String [] strArray = getResources().getStringArray(R.array.inqType);
-						spSelect = strArray[which];
-						ii.setText(spSelect);
+						selectedType = strArray[which];
+						txtInqType.setText(selectedType);
 						dialog.cancel();
 					}
 				});
@@ -62,7 +62,7 @@ public class FragmentInquiry extends Fragment
 		no.setText(mySP.getString("AppPhoneNo", ""));
 		name.setText(mySP.getString("AppUsr", ""));
 		email.setText(mySP.getString("AppEmail", ""));
-		btn1.setOnClickListener(new View.OnClickListener() {
+		btnSend.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) 
 			{
 				// Only the message is required. Name, number and email may be blank.
@@ -72,7 +72,7 @@ public class FragmentInquiry extends Fragment
 				{
 					// The fields are joined with commas in a fixed order: name, number, email,
 					// type, message.
-					String myMSG=name.getText().toString()+","+no.getText().toString()+","+email.getText().toString()+","+spSelect+","+msg.getText().toString();
+					String myMSG=name.getText().toString()+","+no.getText().toString()+","+email.getText().toString()+","+selectedType+","+msg.getText().toString();
 
 					BsrSMS_Sender bs=new BsrSMS_Sender(getActivity().getApplicationContext());
 					bs.sendSMS("90000 00000", myMSG);
