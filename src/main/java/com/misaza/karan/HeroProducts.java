@@ -25,12 +25,12 @@ public class HeroProducts extends Fragment
 		ConnectionDetector cd = new ConnectionDetector(getActivity().getApplicationContext());
 		// When offline, an inline error page is shown instead of the remote page.
 		if(!cd.isConnectingToInternet()){
-			String summary_about = "<html><body><center><p align=\"center\">";
-			summary_about = summary_about + 
+			String offlinePage = "<html><body><center><p align=\"center\">";
+			offlinePage = offlinePage + 
 					"<br><h2 style='color:red'>Internet Connection Error!</h2><br><br>" +
 					"<h3> To view<br> Hero Products,<br><br> Please Connect to Properly Working Internet connection. </h3> ";
-			summary_about = summary_about + "</p></center></body></html>";
-			webview.loadData(summary_about, "text/html", "utf-8");
+			offlinePage = offlinePage + "</p></center></body></html>";
+			webview.loadData(offlinePage, "text/html", "utf-8");
 		}
 		else{
 		webview.loadUrl("http://m.heromotocorp.com/the-bikes.php#");
